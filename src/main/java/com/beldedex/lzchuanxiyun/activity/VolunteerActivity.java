@@ -15,7 +15,7 @@ import com.beldedex.lzchuanxiyun.fragment.CampaignFragment;
 import com.beldedex.lzchuanxiyun.fragment.HomeFragment;
 import com.beldedex.lzchuanxiyun.fragment.MyFragment;
 import com.beldedex.lzchuanxiyun.fragment.TeamFragment;
-import com.beldedex.lzchuanxiyun.fragment.VolunteerFragment;
+import com.beldedex.lzchuanxiyun.fragment.StarVolunteerFragment;
 
 /**
  * 志愿服务主界面，通过标签切换各页面
@@ -116,7 +116,7 @@ public class VolunteerActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.rb_volunteer:
                 removeFragment(transaction);
-                fg_volunteer = new VolunteerFragment();
+                fg_volunteer = new StarVolunteerFragment();
                 transaction.replace(R.id.fl_content, fg_volunteer);
                 transaction.commit();
                 mImmersionBar.fitsSystemWindows(true).statusBarColor(R.color.red).init();

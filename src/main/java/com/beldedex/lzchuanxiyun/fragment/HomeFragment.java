@@ -103,7 +103,7 @@ public class HomeFragment extends BaseFragment {
         tv_center.setText("首页");
         iv_left.setImageResource(R.drawable.arrow_left);
         fragments=new ArrayList<>();
-        fragments.add(new NewCampaignFragment());
+        fragments.add(new StarVolunteerFragment());
         fragments.add(new SuggestionFragment());
         fragments.add(new RulesFragment());
         viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
