@@ -22,8 +22,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.beldedex.lzchuanxiyun.bean.LoginBean;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -40,6 +46,19 @@ public abstract class AppTestSupport {
     public void startBackend() {
         Backend.start();
         Backend.reset();
+    }
+
+    /** Reseeds the stand-in with only the first n rows of one of its lists. */
+    public static void keepOnly(String list, int n) throws IOException {
+        String seedFile = System.getProperty("standin.data");
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedFile)), "UTF-8")).getAsJsonObject();
+        JsonArray rows = seed.getAsJsonArray(list);
+        while (rows.size() > n) rows.remove(n);
+        Path trimmed = Files.createTempFile("seed", ".json");
+        Files.write(trimmed, seed.toString().getBytes("UTF-8"));
+        System.setProperty("standin.data", trimmed.toString());
+        Backend.reset();
+        System.setProperty("standin.data", seedFile);
     }
 
     /** Runs the main looper until the condition holds: answers arrive from other threads. */
@@ -95,14 +114,28 @@ public abstract class AppTestSupport {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** A finger's drag on the view: down to pull to refresh, up to load more. */
-    public static void drag(View view, float dy) {
+    /** Scrolls the list to its top and pulls it down, then waits out the app's delay: a refresh. */
+    public static void pullDown(ListView list) {
+        list.setSelection(0);
+        drag(list, 300);
+    }
+
+    /** Scrolls the list to its end and pulls it up, then waits out the app's delay: load more. */
+    public static void pullUp(ListView list) {
+        list.setSelection(list.getCount() - 1);
+        drag(list, -300);
+    }
+
+    private static void drag(ListView list, float dy) {
+        idleFor(100);
+        View layout = (View) list.getParent();
         long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 200, 0));
         for (int i = 1; i <= 4; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, 400 + dy * i / 4, 0));
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, 200 + dy * i / 4, 0));
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 400 + dy, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 200 + dy, 0));
+        idleFor(1000);
     }
 
     /** Taps row i of the list, as the user would. */

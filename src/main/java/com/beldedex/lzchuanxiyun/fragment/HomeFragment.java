@@ -149,6 +149,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     protected void initData() {
         getBannerData();
+        getData();
         if(util.isFirstStart())
         getTime();
     }
