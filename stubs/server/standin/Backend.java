@@ -20,7 +20,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 public final class Backend {
-    /** The last request received: method, decoded path, query and form fields, headers with lower-case names. */
+    /** The last request received (images aside): method, decoded path, query and form fields, headers with lower-case names. */
     public static final class Request {
         public String method, path;
         public Map<String, String> query, form, headers;
@@ -51,8 +51,6 @@ public final class Backend {
     private static int nextVolunteerId;
 
     private Backend() {}
-
-    public static void main(String[] args) { start(); }
 
     // ---------------------------------------------------------------- public API
 
@@ -138,7 +136,7 @@ public final class Backend {
             req.headers = new LinkedHashMap<>();
             ex.getRequestHeaders().forEach((k, v) -> req.headers.put(k.toLowerCase(Locale.ROOT), String.join(",", v)));
             synchronized (Backend.class) {
-                lastRequest = req;
+                if (!req.path.startsWith("/img/")) lastRequest = req;
                 r = route(req);
             }
         } catch (Exception e) {

@@ -127,7 +127,11 @@ public abstract class AppTestSupport {
     }
 
     private static void drag(ListView list, float dy) {
-        idleFor(100);
+        // The frame that lays the list out at its new position (the LEGACY looper does not run one by itself).
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
         View layout = (View) list.getParent();
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 200, 0));

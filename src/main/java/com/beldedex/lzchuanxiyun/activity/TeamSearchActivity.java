@@ -178,6 +178,9 @@ public class TeamSearchActivity extends BaseActivity {
                 if (et_key.getText().toString().equals("")) {
                     Toast.makeText(TeamSearchActivity.this, "请输入搜索内容", Toast.LENGTH_SHORT).show();
                 } else {
+                    // A fresh search starts from page 1 on an empty list, as onRefresh does.
+                    teamBean.data.clear();
+                    page = 1;
                     getTeam();
                 }
 
