@@ -142,6 +142,11 @@ public abstract class AppTestSupport {
         idleFor(1000);
     }
 
+    /** The rows the list's adapter holds, or -1 before it has one. */
+    public static int count(ListView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getCount();
+    }
+
     /** Taps row i of the list, as the user would. */
     public static void tapRow(ListView list, int i) {
         list.performItemClick(null, i, i);

@@ -187,8 +187,8 @@ public class ReviseMyInfoActivity extends BaseActivity {
 
 
     /**
-     * Fixed defaults sent as credentials_type and gender; the spinner and radio group are bound
-     * but never read, so these values never change.
+     * Sent as credentials_type and gender; Register() reads them from sp_type (its key in
+     * card_type_keys) and rg_sex (1 男, 2 女) before sending.
      */
     String type = "china";
     String sex = "1";
@@ -199,6 +199,8 @@ public class ReviseMyInfoActivity extends BaseActivity {
      */
     private void Register() {
         dialog.showLoading("正在加载...");
+        type = getResources().getStringArray(R.array.card_type_keys)[sp_type.getSelectedItemPosition()];
+        sex = rg_sex.getCheckedRadioButtonId() == R.id.rb_woman ? "2" : "1";
 
         Map<String, String> params = new HashMap<>();
         params.put("username", et_user.getText().toString());

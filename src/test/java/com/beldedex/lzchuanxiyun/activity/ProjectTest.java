@@ -1,6 +1,5 @@
 package com.beldedex.lzchuanxiyun.activity;
 
-import static com.beldedex.lzchuanxiyun.activity.VolunteerHomeTest.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

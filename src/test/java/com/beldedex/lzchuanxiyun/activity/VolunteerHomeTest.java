@@ -52,10 +52,6 @@ public class VolunteerHomeTest extends AppTestSupport {
         return activity.getFragmentManager().findFragmentById(R.id.fl_content).getClass();
     }
 
-    static int count(ListView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getCount();
-    }
-
     @Test
     @LooperMode(LEGACY)
     public void tabsShowTheirPages() {
