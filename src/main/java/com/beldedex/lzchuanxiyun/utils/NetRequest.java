@@ -2,6 +2,7 @@ package com.beldedex.lzchuanxiyun.utils;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import java.io.IOException;
 import java.util.Map;
@@ -67,7 +68,7 @@ public class NetRequest {
                         try {
                             callBack.requestSuccess(result, code);
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            Log.e("NetRequest", "requestSuccess", e);
                         }
                     }
                 });
