@@ -1,7 +1,6 @@
 package com.beldedex.lzchuanxiyun.adapter;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,9 +70,7 @@ public class HomeVolunteerAdapter extends BaseAdapter {
             holder.iv_sex.setImageDrawable(null);
         }
         holder.rb_star.setStarCount(5);
-        // 星级是文字，空时按 0 星
-        String star = bean.get(i).star_level;
-        holder.rb_star.setStar(TextUtils.isEmpty(star) ? 0 : Float.parseFloat(star));
+        holder.rb_star.setStar(Float.parseFloat(bean.get(i).star_level));
         holder.tv_time.setText("已服务"+bean.get(i).time);
         return view;
     }

@@ -66,21 +66,9 @@ public class MyTeamActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String data = response.body().string();
                 Message message = Message.obtain();
-                if (response.code() == 401) { //登录过期
-                    message.what = 2;
-                } else {
-                    try {
-                        message.obj = new Gson().fromJson(data, ProjectBean.class);
-                        message.what = response.code() == 200 ? 1 : 3;
-                    } catch (Exception e) {
-                        message.what = 0;
-                    }
-                    if (message.obj == null) {
-                        message.what = 0;
-                    }
-                }
+                message.what = response.code();
+                message.obj = new Gson().fromJson(response.body().string(), ProjectBean.class);
                 handler.sendMessage(message);
             }
         });
@@ -90,39 +78,29 @@ public class MyTeamActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (isFinishing()) {
-                return;
-            }
             switch (msg.what) {
                 case 0: //请求失败
                     Toast.makeText(MyTeamActivity.this, "获取数据失败", Toast.LENGTH_SHORT).show();
                     break;
-                case 1:
+                case 200:
                     ProjectBean bean = (ProjectBean) msg.obj;
-                    if (bean.data == null) {
-                        break;
-                    }
                     ProjectBean.GroupData group = bean.data.group;
-                    if (group != null) {
-                        ((TextView) findViewById(R.id.tv_name)).setText(group.name);
-                        ((TextView) findViewById(R.id.tv_area)).setText("区域：" + group.area);
-                        ((TextView) findViewById(R.id.tv_contact)).setText("联系人：" + group.contact_name + " " + group.contact_mobile);
-                        ((TextView) findViewById(R.id.tv_address)).setText("地址：" + group.address);
-                    }
+                    ((TextView) findViewById(R.id.tv_name)).setText(group.name);
+                    ((TextView) findViewById(R.id.tv_area)).setText("区域：" + group.area);
+                    ((TextView) findViewById(R.id.tv_contact)).setText("联系人：" + group.contact_name + " " + group.contact_mobile);
+                    ((TextView) findViewById(R.id.tv_address)).setText("地址：" + group.address);
                     ArrayList<String> names = new ArrayList<>();
-                    if (bean.data.projects != null) {
-                        for (ProjectBean.ProjectsData project : bean.data.projects) {
-                            names.add(project.name);
-                        }
+                    for (ProjectBean.ProjectsData project : bean.data.projects) {
+                        names.add(project.name);
                     }
                     ((ListView) findViewById(R.id.lv_project)).setAdapter(new ArrayAdapter<String>(
                             MyTeamActivity.this, android.R.layout.simple_list_item_1, names));
                     break;
-                case 2: //登录过期，重新登录
+                case 401: //登录过期，重新登录
                     startActivity(new Intent(MyTeamActivity.this, LoginActivity.class));
                     finish();
                     break;
-                case 3:
+                default:
                     Toast.makeText(MyTeamActivity.this, ((ProjectBean) msg.obj).message, Toast.LENGTH_SHORT).show();
                     break;
             }
