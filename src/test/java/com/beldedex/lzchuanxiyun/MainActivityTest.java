@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 
@@ -14,6 +15,7 @@ import com.beldedex.lzchuanxiyun.activity.WhyActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The start: MainActivity's two entries and the location it keeps for nearby projects. */
 public class MainActivityTest extends AppTestSupport {
@@ -27,14 +29,20 @@ public class MainActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void keepsTheLastKnownLocation() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    public void asksForTheLocationThenKeepsTheLastKnownOne() {
+        MainActivity.xpoint = MainActivity.ypoint = 0;
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(36.81);
         location.setLongitude(118.29);
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
-        launch(MainActivity.class);
+        MainActivity activity = launch(MainActivity.class);
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(0.0, MainActivity.xpoint, 0);
+        shadowOf(activity).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(36.81, MainActivity.xpoint, 1e-9);
         assertEquals(118.29, MainActivity.ypoint, 1e-9);
     }

@@ -31,11 +31,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * 有定位权限时取最近一次的位置，先 GPS 后网络
+     * 有定位权限时取最近一次的位置，先 GPS 后网络；没有时先申请
      */
     @Override
     protected void initData() {
         if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
             return;
         }
         LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
@@ -46,6 +47,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (location != null) {
             xpoint = location.getLatitude();
             ypoint = location.getLongitude();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            initData();
         }
     }
 
