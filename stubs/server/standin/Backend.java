@@ -20,8 +20,9 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 public final class Backend {
-    /** The last request received (images aside): method, decoded path, query and form fields, headers with lower-case names. */
+    /** The last request received (images aside): method, decoded path, query and form fields, headers with lower-case names, https or not. */
     public static final class Request {
+        public boolean secure;
         public String method, path;
         public Map<String, String> query, form, headers;
     }
@@ -48,6 +49,7 @@ public final class Backend {
     private static final Map<String, String> sentCodes = new HashMap<>();       // phone -> last code
     private static Map<String, String> lastRegistration;
     private static Request lastRequest;
+    private static boolean offline;
     private static int nextVolunteerId;
 
     private Backend() {}
@@ -102,7 +104,7 @@ public final class Backend {
         users = list(seed, "users"); banners = list(seed, "banners");
         articles = seed.getAsJsonObject("articles");
         tokens.clear(); signups.clear(); codes.clear(); sentCodes.clear();
-        lastRegistration = null; lastRequest = null;
+        lastRegistration = null; lastRequest = null; offline = false;
         nextVolunteerId = 1000;
         for (JsonObject v : volunteers) nextVolunteerId = Math.max(nextVolunteerId, i(v, "id"));
     }
@@ -117,6 +119,9 @@ public final class Backend {
 
     public static synchronized Request lastRequest() { return lastRequest; }
 
+    /** While on, every connection is closed unanswered, as with no network; reset() turns it off. */
+    public static synchronized void offline(boolean on) { offline = on; }
+
     public static synchronized int signUps(int projectId, int jobId) {
         Set<String> s = signups.get(projectId + "/" + jobId);
         return s == null ? 0 : s.size();
@@ -125,9 +130,13 @@ public final class Backend {
     // ---------------------------------------------------------------- HTTP plumbing
 
     private static void handle(HttpExchange ex) throws IOException {
+        synchronized (Backend.class) {
+            if (offline) { ex.close(); return; }
+        }
         Resp r;
         try {
             Request req = new Request();
+            req.secure = ex instanceof HttpsExchange;
             req.method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
             req.path = ex.getRequestURI().getPath();
             req.query = parseForm(ex.getRequestURI().getRawQuery());
@@ -324,7 +333,7 @@ public final class Backend {
 
     private static Resp withUser(Request q, UserRoute r) throws IOException {
         String h = q.headers.getOrDefault("authorization", "").trim();
-        String token = h.regionMatches(true, 0, "Bearer", 0, 6) ? h.substring(6).trim() : "";
+        String token = h.regionMatches(true, 0, "Bearer ", 0, 7) ? h.substring(7).trim() : "";
         String name = tokens.get(token);
         JsonObject u = name == null ? null : findUser(name);
         if (u == null) return json(401, obj("message", "Unauthenticated."));

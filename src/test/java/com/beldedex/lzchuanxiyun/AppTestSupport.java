@@ -31,6 +31,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -74,6 +75,17 @@ public abstract class AppTestSupport {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Whether an OkHttp thread sits in a message loop, where a callback that calls Looper.loop() leaves it for good. */
+    public static boolean anOkHttpThreadLoops() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (!thread.getKey().getName().startsWith("OkHttp")) continue;
+            for (StackTraceElement frame : thread.getValue()) {
+                if (frame.getClassName().equals("android.os.Looper") && frame.getMethodName().equals("loop")) return true;
+            }
+        }
+        return false;
     }
 
     /** Lets the main looper's clock run on, for the app's delayed posts. */

@@ -65,8 +65,9 @@ public class TeamSearchActivity extends BaseActivity {
                         page = 1;
                         getTeam();
                         // getTeam returns before the response comes back, so this only redraws the
-                        // cleared list. The new rows are shown later from the callback.
-                        adapter.notifyDataSetChanged();
+                        // cleared list, if a search has answered yet. The new rows are shown later
+                        // from the callback.
+                        if (adapter != null) adapter.notifyDataSetChanged();
                         sf_refresh.finishRefreshing();
                     }
                 }, 1000);
@@ -77,15 +78,14 @@ public class TeamSearchActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Load-more only asks for the next page when the list holds at least 10
-                        // rows. Fewer than 10 but more than 0 shows "no more" instead. With an
-                        // empty list neither branch runs, so finishLoadmore is never called here.
-                        if (teamBean.data != null && teamBean.data.size() >= 10) {
+                        // Load-more only asks for the next page while every page so far came back
+                        // with 10 rows. Otherwise, an empty list included, it shows "no more".
+                        if (teamBean.data != null && teamBean.data.size() >= page * 10) {
                             page++;
                             getTeam();
                             adapter.notifyDataSetChanged();
                             sf_refresh.finishLoadmore();
-                        } else if (teamBean.data != null && teamBean.data.size() > 0 && teamBean.data.size() < 10) {
+                        } else {
                             Toast.makeText(TeamSearchActivity.this, "没有更多了", Toast.LENGTH_SHORT).show();
                             sf_refresh.finishLoadmore();
                         }
@@ -130,10 +130,9 @@ public class TeamSearchActivity extends BaseActivity {
                             sf_refresh.finishRefreshing();
                             sf_refresh.finishLoadmore();
                         }
-                        // A new adapter is built over teamBean.data on the first page and on every
-                        // page before the last. On the last page the adapter already in place is
-                        // reused.
-                        if (page == 1 || page < bean.meta.pagination.total_pages) {
+                        // A new adapter is built over teamBean.data on the first page. Later pages
+                        // reuse it, so the list keeps its scroll position.
+                        if (page == 1) {
                             adapter = new TeamAdapter(TeamSearchActivity.this, teamBean.data);
                             lv_search.setAdapter(adapter);
                         }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.beldedex.lzchuanxiyun.R;
 import com.beldedex.lzchuanxiyun.bean.CampaignStationBean;
 import com.beldedex.lzchuanxiyun.bean.LoginBean;
@@ -107,48 +109,58 @@ public class CampaignStationAdapter extends BaseAdapter {
 
                                                 .build();
                                         Request request = new Request.Builder()
-                                                .addHeader("Authorization", "Bearer"+token)
+                                                .addHeader("Authorization", "Bearer "+token)
                                                 .url("https://volunteer.example/api/projects/job/pass")
                                                 .post(body)
                                                 .build();
                                         Call myCall = client.newCall(request);
                                         // The callback runs off the main thread, so the handlers
-                                        // below set up a Looper to show toasts.
+                                        // below post to the main Looper to show toasts.
+                                        final Handler main = new Handler(Looper.getMainLooper());
                                         myCall.enqueue(new Callback() {
                                             @Override
                                             public void onFailure(Call call, IOException e) {
-                                                // Looper.loop blocks this callback thread from here
-                                                // on so the toast can be shown.
-                                                Looper.prepare();
-                                                Toast.makeText(context, "获取数据失败", Toast.LENGTH_SHORT).show();
-                                                Looper.loop();
+                                                main.post(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        Toast.makeText(context, "获取数据失败", Toast.LENGTH_SHORT).show();
+                                                    }
+                                                });
                                             }
 
                                             @Override
-                                            public void onResponse(Call call, Response response) throws IOException {
+                                            public void onResponse(Call call, final Response response) throws IOException {
                                                 // The body is read before any branch because it can
                                                 // be read only once.
-                                                String data = response.body().string();
-                                                Looper.prepare();
-                                                // Only 201 counts as success; 401 sends the user to
-                                                // log in.
-                                                if (response.code()==201){
-                                                    Toast.makeText(context, "报名成功", Toast.LENGTH_SHORT).show();
+                                                final String data = response.body().string();
+                                                main.post(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        // Only 201 counts as success; 401 sends the user to
+                                                        // log in.
+                                                        if (response.code()==201){
+                                                            Toast.makeText(context, "报名成功", Toast.LENGTH_SHORT).show();
 
-                                                }
-                                                else if(response.code()==401){
-                                                    Intent intent = new Intent(context, LoginActivity.class);
-                                                    context.startActivity(intent);
-                                                }
-                                                else {
-                                                    Gson gson = new Gson();
-                                                    // Other codes are parsed as a LoginBean and its
-                                                    // message shown; a body without a message throws
-                                                    // here.
-                                                    LoginBean bean = gson.fromJson(data, LoginBean.class);
-                                                    Toast.makeText(context, bean.message.toString(), Toast.LENGTH_SHORT).show();
-                                                }
-                                                Looper.loop();
+                                                        }
+                                                        else if(response.code()==401){
+                                                            Intent intent = new Intent(context, LoginActivity.class);
+                                                            context.startActivity(intent);
+                                                        }
+                                                        else {
+                                                            Gson gson = new Gson();
+                                                            // Other codes are parsed as a LoginBean and its
+                                                            // message shown; a body that is not JSON or has
+                                                            // no message shows the failure text instead.
+                                                            LoginBean bean = null;
+                                                            try {
+                                                                bean = gson.fromJson(data, LoginBean.class);
+                                                            } catch (JsonSyntaxException e) {
+                                                                // shown as a failure below
+                                                            }
+                                                            Toast.makeText(context, bean == null || bean.message == null ? "获取数据失败" : bean.message, Toast.LENGTH_SHORT).show();
+                                                        }
+                                                    }
+                                                });
 
                                             }
                                         });

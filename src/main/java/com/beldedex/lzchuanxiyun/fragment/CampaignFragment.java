@@ -2,7 +2,6 @@ package com.beldedex.lzchuanxiyun.fragment;
 
 import android.content.Intent;
 import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -61,8 +60,8 @@ public class CampaignFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        // The loading dialog is shown from view setup and dismissed only in a successful reply
-        // that has a body.
+        // The loading dialog is shown from view setup and dismissed by a reply that has a body or
+        // by a failed request.
         dialog = new PromptDialog(mActivity);
         dialog.showLoading("正在加载...");
         campaignBean = new CampaignBean();
@@ -82,8 +81,8 @@ public class CampaignFragment extends BaseFragment {
                         getCampaign();
                         // The request is asynchronous, so this notify and finishRefreshing run
                         // before the new data arrives; the reply notifies the adapter again
-                        // itself.
-                        adapter.notifyDataSetChanged();
+                        // itself. There is no adapter yet if no page has loaded.
+                        if (adapter != null) adapter.notifyDataSetChanged();
                         sf_refresh.finishRefreshing();
                     }
                 }, 1000);
@@ -94,15 +93,14 @@ public class CampaignFragment extends BaseFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Ten is taken as the page size: a full page means more may follow, while
-                        // a short page ends loading. An empty or null list matches neither branch,
-                        // so finishLoadmore is not called here.
-                        if (campaignBean.data != null && campaignBean.data.size() >= 10) {
+                        // Ten is taken as the page size: while every page so far came back full,
+                        // more may follow; otherwise (a short page or none) loading ends.
+                        if (campaignBean.data != null && campaignBean.data.size() >= page * 10) {
                             page++;
                             getCampaign();
                             adapter.notifyDataSetChanged();
                             sf_refresh.finishLoadmore();
-                        } else if (campaignBean.data != null && campaignBean.data.size() > 0 && campaignBean.data.size() < 10) {
+                        } else {
                             Toast.makeText(mActivity, "没有更多了", Toast.LENGTH_SHORT).show();
                             sf_refresh.finishLoadmore();
                         }
@@ -140,10 +138,9 @@ public class CampaignFragment extends BaseFragment {
                             sf_refresh.finishRefreshing();
                             sf_refresh.finishLoadmore();
                         }
-                        // The adapter is rebuilt and reattached on the first page and on every
-                        // page before the last, always wrapping the same campaignBean.data list;
-                        // on the last page the existing adapter is reused.
-                        if (page == 1 || page < bean.meta.pagination.total_pages) {
+                        // The adapter is built and attached on the first page, wrapping the
+                        // campaignBean.data list; later pages reuse it, keeping the scroll position.
+                        if (page == 1) {
                             adapter = new CampaignAdapter(mActivity, campaignBean.data);
                             lv_campaign.setAdapter(adapter);
                         }
@@ -165,14 +162,12 @@ public class CampaignFragment extends BaseFragment {
                         Toast.makeText(mActivity, bean.message.toString(), Toast.LENGTH_SHORT).show();
                     }
                     dialog.dismiss();
-                    // Looper.loop() blocks this callback's thread in a message loop, so nothing
-                    // after it in this method runs until that loop quits.
-                    Looper.loop();
                 }
             }
 
             @Override
             public void requestFailure(Request request, IOException e) {
+                dialog.dismiss();
                 Toast.makeText(mActivity, "获取数据失败", Toast.LENGTH_SHORT).show();
             }
         });

@@ -1,7 +1,6 @@
 package com.beldedex.lzchuanxiyun.fragment;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -114,14 +113,12 @@ public class CampaignInfoFragment extends BaseFragment {
                         Toast.makeText(mActivity, bean.message.toString(), Toast.LENGTH_SHORT).show();
                     }
                     dialog.dismiss();
-                    // Looper.loop() blocks this thread in a message loop; dismiss has to come
-                    // before it, or it would not run.
-                    Looper.loop();
                 }
             }
 
             @Override
             public void requestFailure(Request request, IOException e) {
+                dialog.dismiss();
                 Toast.makeText(mActivity, "获取数据失败", Toast.LENGTH_SHORT).show();
             }
         });

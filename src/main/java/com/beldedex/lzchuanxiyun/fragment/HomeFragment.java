@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -189,19 +188,17 @@ public class HomeFragment extends BaseFragment {
      */
     private void getTime() {
         OkHttpClient client = new OkHttpClient();
-        String url= "http://backend.example/api/user?include=groupProfile";
+        String url= "https://backend.example/api/user?include=groupProfile";
         Request request=new Request
                 .Builder()
                 .url(url)
-                .addHeader("Authorization", "Bearer" + util.getToken())
+                .addHeader("Authorization", "Bearer " + util.getToken())
                 .get()
                 .build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Looper.prepare();
-                Toast.makeText(mActivity,"获取数据失败",Toast.LENGTH_SHORT).show();
-                Looper.loop();
+                handler.sendEmptyMessage(2);
             }
 
             @Override
@@ -236,6 +233,9 @@ public class HomeFragment extends BaseFragment {
                                 }
                             });
                     builder.show();
+                    break;
+                case 2:
+                    Toast.makeText(mActivity,"获取数据失败",Toast.LENGTH_SHORT).show();
                     break;
             }
         }

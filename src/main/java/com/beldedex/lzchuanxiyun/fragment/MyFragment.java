@@ -109,15 +109,15 @@ public class MyFragment extends BaseFragment {
 
         OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new Request.Builder()
-                .url("http://api.example/api/user?include=groupProfile")
-                .addHeader("Authorization", "Bearer" + util.getToken())
+                .url("https://api.example/api/user?include=groupProfile")
+                .addHeader("Authorization", "Bearer " + util.getToken())
                 .get()
                 .build();
         Call call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Toast.makeText(mActivity, "获取数据失败", Toast.LENGTH_SHORT).show();
+                handler.sendEmptyMessage(3);
             }
 
             @Override
@@ -176,6 +176,9 @@ public class MyFragment extends BaseFragment {
                     tv_user.setVisibility(View.GONE);
                     iv_img.setVisibility(View.GONE);
                     iv_out.setVisibility(View.GONE);
+                    break;
+                case 3: //请求失败
+                    Toast.makeText(mActivity, "获取数据失败", Toast.LENGTH_SHORT).show();
                     break;
 
             }
@@ -257,6 +260,7 @@ public class MyFragment extends BaseFragment {
                                 SharedPreferences.Editor edit = mActivity.getSharedPreferences("lzchuanxiyun", Context.MODE_PRIVATE).edit();
                                 edit.remove("token");
                                 edit.commit();
+                                code = 0;
 
                                 btn_login.setVisibility(View.VISIBLE);
                                 tv_user.setVisibility(View.GONE);

@@ -64,9 +64,9 @@ public class StarVolunteerFragment extends LazyFragment {
                         page = 1;
                         getVolunteer();
                         // This runs before the asynchronous request returns, so it only redraws
-                        // the cleared list; the new rows appear when requestSuccess calls
-                        // notifyDataSetChanged.
-                        adapter.notifyDataSetChanged();
+                        // the cleared list (if a page has loaded at all); the new rows appear when
+                        // requestSuccess calls notifyDataSetChanged.
+                        if (adapter != null) adapter.notifyDataSetChanged();
                         sf_refresh.finishRefreshing();
                     }
                 }, 1000);
@@ -78,14 +78,14 @@ public class StarVolunteerFragment extends LazyFragment {
                 new android.os.Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // A list with fewer than 10 rows is taken as the last page, so load-more
-                        // only asks for another page when at least 10 are held.
-                        if (starVolunteerBean.data != null && starVolunteerBean.data.size() >= 10) {
+                        // A page with fewer than 10 rows is taken as the last one, so load-more
+                        // only asks for another while every page so far came back full.
+                        if (starVolunteerBean.data != null && starVolunteerBean.data.size() >= page * 10) {
                             page++;
                             getVolunteer();
                             adapter.notifyDataSetChanged();
                             sf_refresh.finishLoadmore();
-                        } else if (starVolunteerBean.data != null && starVolunteerBean.data.size() > 0 && starVolunteerBean.data.size() < 10) {
+                        } else {
                             Toast.makeText(mActivity, "没有更多了", Toast.LENGTH_SHORT).show();
                             sf_refresh.finishLoadmore();
                         }
@@ -116,9 +116,9 @@ public class StarVolunteerFragment extends LazyFragment {
                         sf_refresh.finishLoadmore();
 
                     }
-                    // A new adapter is bound on the first page and on pages before the last; it
-                    // wraps the same list, so rows appended afterwards still show.
-                    if (page == 1 || page < starVolunteerBeans.meta.pagination.total_pages) {
+                    // The adapter is bound on the first page; it wraps the same list, so rows
+                    // appended afterwards still show and the scroll position stays.
+                    if (page == 1) {
                         adapter = new HomeVolunteerAdapter(mActivity, starVolunteerBean.data);
                         lv_volunteer.setAdapter(adapter);
                     }

@@ -57,10 +57,11 @@ public class SuggestionFragment extends LazyFragment {
                 new android.os.Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The request is asynchronous, so this notify redraws the old adapter and
-                        // finishRefreshing runs before the reload has finished.
+                        // The request is asynchronous, so this notify redraws the old adapter (if
+                        // a load has succeeded) and finishRefreshing runs before the reload has
+                        // finished.
                         getCampaign();
-                        adapter.notifyDataSetChanged();
+                        if (adapter != null) adapter.notifyDataSetChanged();
                         sf_refresh.finishRefreshing();
                     }
                 }, 1000);

@@ -2,7 +2,6 @@ package com.beldedex.lzchuanxiyun.fragment;
 
 import android.content.Intent;
 import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -56,8 +55,8 @@ public class TeamFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        // The loading prompt is shown at once and dismissed only after a 200 response; failures
-        // and other codes leave it showing.
+        // The loading prompt is shown at once and dismissed after a 200 response or a failed
+        // request; other codes leave it showing.
         dialog = new PromptDialog(mActivity);
         dialog.showLoading("正在加载...");
         teamBean = new TeamBean();
@@ -76,8 +75,8 @@ public class TeamFragment extends BaseFragment {
                         page = 1;
                         getTeam();
                         // Runs before the asynchronous request returns, so it redraws only the
-                        // cleared list.
-                        adapter.notifyDataSetChanged();
+                        // cleared list; there is no adapter yet if no page has loaded.
+                        if (adapter != null) adapter.notifyDataSetChanged();
                         sf_refresh.finishRefreshing();
                     }
                 }, 1000);
@@ -89,14 +88,14 @@ public class TeamFragment extends BaseFragment {
                 new android.os.Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // A list with fewer than 10 rows is taken as the last page; at least 10
-                        // are needed to fetch another.
-                        if (teamBean.data != null && teamBean.data.size() >= 10) {
+                        // A page with fewer than 10 rows is taken as the last one, so another is
+                        // fetched only while every page so far came back full.
+                        if (teamBean.data != null && teamBean.data.size() >= page * 10) {
                             page++;
                             getTeam();
                             adapter.notifyDataSetChanged();
                             sf_refresh.finishLoadmore();
-                        } else if (teamBean.data != null && teamBean.data.size() > 0 && teamBean.data.size() < 10) {
+                        } else {
                             Toast.makeText(mActivity, "没有更多了", Toast.LENGTH_SHORT).show();
                             sf_refresh.finishLoadmore();
                         }
@@ -129,9 +128,9 @@ public class TeamFragment extends BaseFragment {
                             sf_refresh.finishRefreshing();
                             sf_refresh.finishLoadmore();
                         }
-                        // The new adapter wraps the same accumulated list, so earlier pages stay
-                        // visible.
-                        if (page == 1 || page < bean.meta.pagination.total_pages) {
+                        // The adapter is set on the first page; later pages are appended to the
+                        // list it wraps, so the list keeps its scroll position.
+                        if (page == 1) {
                             adapter = new TeamAdapter(mActivity, teamBean.data);
                             lv_team.setAdapter(adapter);
                         }
@@ -153,17 +152,13 @@ public class TeamFragment extends BaseFragment {
                         Toast.makeText(mActivity, bean.message.toString(), Toast.LENGTH_SHORT).show();
                     }
 
-                    // Looper.loop blocks in a message loop on the calling thread's Looper and does
-                    // not return until that Looper quits.
-                    Looper.loop();
-
                 }
 
             }
 
             @Override
             public void requestFailure(Request request, IOException e) {
-
+                dialog.dismiss();
                 Toast.makeText(mActivity, "获取数据失败", Toast.LENGTH_SHORT).show();
             }
         });

@@ -54,8 +54,8 @@ public class MyTeamActivity extends BaseActivity {
      */
     private void getMyTeam() {
         Request request = new Request.Builder()
-                .url("http://api.example/api/user/group")
-                .addHeader("Authorization", "Bearer" + util.getToken())
+                .url("https://api.example/api/user/group")
+                .addHeader("Authorization", "Bearer " + util.getToken())
                 .get()
                 .build();
         new OkHttpClient().newCall(request).enqueue(new Callback() {

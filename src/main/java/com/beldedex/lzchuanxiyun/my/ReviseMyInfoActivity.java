@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.beldedex.lzchuanxiyun.R;
 import com.beldedex.lzchuanxiyun.base.BaseActivity;
 import com.beldedex.lzchuanxiyun.bean.CodeBean;
@@ -194,8 +195,8 @@ public class ReviseMyInfoActivity extends BaseActivity {
     String sex = "1";
 
     /**
-     * Submits the whole form; the loading dialog shown here is dismissed only on 201, 422, 500 or
-     * a network failure, so any other status leaves it showing.
+     * Submits the whole form; the loading dialog shown here is dismissed on any answer or a
+     * network failure.
      */
     private void Register() {
         dialog.showLoading("正在加载...");
@@ -222,15 +223,21 @@ public class ReviseMyInfoActivity extends BaseActivity {
             public void requestSuccess(String result, int statusCode) {
                 Log.e("TAG", statusCode + result);
                 // Parsed before the status is checked, so the error fields below come from the
-                // same body.
-                LoginBean bean = new Gson().fromJson(result, LoginBean.class);
+                // same body. A body that is not JSON, such as an error page, reads as empty.
+                LoginBean bean = null;
+                try {
+                    bean = new Gson().fromJson(result, LoginBean.class);
+                } catch (JsonSyntaxException e) {
+                    // left empty below
+                }
+                if (bean == null) bean = new LoginBean();
 
                 // 201 is treated as the only success status.
                 if (statusCode == 201) {
                     dialog.dismiss();
                     Toast.makeText(ReviseMyInfoActivity.this, "修改成功", Toast.LENGTH_SHORT).show();
                     finish();
-                } else if (statusCode == 422) {
+                } else if (statusCode == 422 && bean.errors != null) {
                     dialog.dismiss();
 
                     // Collects messages in a fixed field order; only the first one is shown to the
@@ -266,12 +273,11 @@ public class ReviseMyInfoActivity extends BaseActivity {
                     if (bean.errors.address != null) {
                         list.add(bean.errors.address.toString());
                     }
-                    // Throws if a 422 response carries none of the listed fields, since the list
-                    // is then empty.
-                    Toast.makeText(ReviseMyInfoActivity.this, list.get(0), Toast.LENGTH_SHORT).show();
-                } else if (statusCode == 500) {
+                    // A 422 response that carries none of the listed fields shows its message.
+                    Toast.makeText(ReviseMyInfoActivity.this, list.isEmpty() ? bean.message : list.get(0), Toast.LENGTH_SHORT).show();
+                } else {
                     dialog.dismiss();
-                    Toast.makeText(ReviseMyInfoActivity.this, bean.message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ReviseMyInfoActivity.this, bean.message == null ? "获取数据失败" : bean.message, Toast.LENGTH_SHORT).show();
                 }
             }
 

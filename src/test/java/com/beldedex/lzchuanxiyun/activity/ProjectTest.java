@@ -1,9 +1,9 @@
 package com.beldedex.lzchuanxiyun.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.annotation.LooperMode.Mode.LEGACY;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -24,13 +24,12 @@ import com.beldedex.lzchuanxiyun.my.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.Backend;
 
-/** Project jobs from VolunteerActivity's rb_campaign tab; CampaignFragment and CampaignInfoFragment need the LEGACY looper. */
-@LooperMode(LEGACY)
+/** Project jobs from VolunteerActivity's rb_campaign tab. */
 public class ProjectTest extends AppTestSupport {
     private static VolunteerActivity openProjects() {
         VolunteerActivity activity = VolunteerHomeTest.open();
@@ -61,6 +60,8 @@ public class ProjectTest extends AppTestSupport {
         assertEquals("青年环保行动队", text(row, R.id.tv_team));
         pullUp(list);
         waitFor(() -> count(list) == 13);
+        pullUp(list);
+        assertEquals("没有更多了", toast());
         tapRow(list, 12);
         assertEquals(13, started(activity, CampaignDetailsActivity.class).getIntExtra("id", 0));
     }
@@ -72,6 +73,19 @@ public class ProjectTest extends AppTestSupport {
         waitFor(() -> count(list) == 4);
         pullUp(list);
         assertEquals("没有更多了", toast());
+    }
+
+    @Test
+    public void failedLoadsCloseTheirDialogsAndTheListStillRefreshes() {
+        Backend.offline(true);
+        VolunteerActivity activity = openProjects();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        openDetails(1);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Backend.offline(false);
+        ListView list = activity.findViewById(R.id.lv_campaign);
+        pullDown(list);
+        waitFor(() -> count(list) == 10);
     }
 
     @Test
@@ -145,6 +159,7 @@ public class ProjectTest extends AppTestSupport {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "报名成功".equals(toast()));
         assertEquals(1, Backend.signUps(1, 2));
+        assertFalse(anOkHttpThreadLoops());
 
         join(details, jobs);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -3,7 +3,6 @@ package com.beldedex.lzchuanxiyun.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.annotation.LooperMode.Mode.LEGACY;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -16,10 +15,11 @@ import com.beldedex.lzchuanxiyun.bean.TeamBean;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Team jobs from VolunteerActivity's rb_team tab; TeamFragment's callback needs the LEGACY looper. */
-@LooperMode(LEGACY)
+import standin.Backend;
+
+/** Team jobs from VolunteerActivity's rb_team tab. */
 public class TeamTest extends AppTestSupport {
     private static VolunteerActivity openTeams() {
         VolunteerActivity activity = VolunteerHomeTest.open();
@@ -38,12 +38,25 @@ public class TeamTest extends AppTestSupport {
         waitFor(() -> count(list) == 10);
         pullUp(list);
         waitFor(() -> count(list) == 12);
+        pullUp(list);
+        assertEquals("没有更多了", toast());
         pullDown(list);
         waitFor(() -> count(list) == 10);
         idleFor(500);
         assertEquals(10, count(list));
         tapRow(list, 2);
         assertEquals(3, started(activity, TeamItemDetailsActivity.class).getIntExtra("id", 0));
+    }
+
+    @Test
+    public void aFailedLoadClosesTheDialogAndTheListStillRefreshes() {
+        Backend.offline(true);
+        VolunteerActivity activity = openTeams();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Backend.offline(false);
+        ListView list = activity.findViewById(R.id.lv_team);
+        pullDown(list);
+        waitFor(() -> count(list) == 10);
     }
 
     @Test
@@ -76,6 +89,8 @@ public class TeamTest extends AppTestSupport {
         assertEquals("请输入搜索内容", toast());
         idleFor(300);
         assertNull(list.getAdapter());
+        pullDown(list);
+        waitFor(() -> count(list) == 10);
 
         key.setText("青年");
         tap(search.findViewById(R.id.tv_search));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.annotation.LooperMode.Mode.LEGACY;
 
 import android.Manifest;
 import android.app.Activity;
@@ -37,8 +36,10 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.Backend;
 
 /** The volunteer service's home jobs, from MainActivity's 志愿服务 entry, against the backend stand-in. */
 public class VolunteerHomeTest extends AppTestSupport {
@@ -53,7 +54,6 @@ public class VolunteerHomeTest extends AppTestSupport {
     }
 
     @Test
-    @LooperMode(LEGACY)
     public void tabsShowTheirPages() {
         VolunteerActivity activity = open();
         assertEquals(HomeFragment.class, shown(activity));
@@ -120,6 +120,8 @@ public class VolunteerHomeTest extends AppTestSupport {
         waitFor(() -> count(list) == 10);
         pullUp(list);
         waitFor(() -> count(list) == 12);
+        pullUp(list);
+        assertEquals("没有更多了", toast());
         pullDown(list);
         waitFor(() -> count(list) == 10);
         idleFor(500);
@@ -145,6 +147,25 @@ public class VolunteerHomeTest extends AppTestSupport {
         waitFor(() -> count(list) == 4);
         pullUp(list);
         assertEquals("没有更多了", toast());
+    }
+
+    @Test
+    public void listsThatFailedToLoadStillRefresh() {
+        Backend.offline(true);
+        VolunteerActivity activity = open();
+        tap(activity.findViewById(R.id.rb_suggestion));
+        // banner, articles, the reminder's user info, star volunteers and nearby projects
+        waitFor(() -> ShadowToast.shownToastCount() == 5);
+        ListView stars = activity.findViewById(R.id.lv_volunteer);
+        pullUp(stars);
+        assertEquals("没有更多了", toast());
+        Backend.offline(false);
+        pullDown(stars);
+        waitFor(() -> count(stars) == 10);
+        ListView nearby = activity.findViewById(R.id.lv_suggestion);
+        pullDown(nearby);
+        waitFor(() -> count(nearby) == 13);
+        assertFalse(anOkHttpThreadLoops());
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDatePickerDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -102,6 +103,7 @@ public class MyPageTest extends AppTestSupport {
 
         controller.pause().resume();
         waitFor(() -> text(activity, R.id.tv_user).equals("张晓明"));
+        assertTrue(Backend.lastRequest().path.equals("/api/user") && Backend.lastRequest().secure);
         assertEquals(View.GONE, activity.findViewById(R.id.btn_login).getVisibility());
         assertEquals("★★★★☆", text(activity, R.id.rating_bar));
         assertEquals("http://backend.example/img/volunteer1.png", activity.findViewById(R.id.iv_img).getTag());
@@ -119,6 +121,15 @@ public class MyPageTest extends AppTestSupport {
         waitFor(() -> count(projects) == 2);
         assertEquals("青年环保行动队", text(team, R.id.tv_name));
         assertEquals("河道环保清洁行动", projects.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void aFailedUserRequestSaysSo() {
+        openSignedIn();
+        ShadowToast.reset();
+        Backend.offline(true);
+        controller.pause().resume();
+        waitFor(() -> "获取数据失败".equals(toast()));
     }
 
     @Test
