@@ -73,10 +73,13 @@ public class CampaignAdapter extends BaseAdapter {
         holder.tv_plan.setText("计划招募（"+bean.get(i).recruiting_planning+"）：");
         holder.tv_volunteer.setText("已招募："+bean.get(i).recruited);
         holder.tv_status.setText(bean.get(i).project_status);
-        // tv_team is set only when a group is present; otherwise a recycled row keeps the previous
-        // team text.
+        // tv_team shows the group when one is present and is cleared otherwise, so a recycled row
+        // does not keep the previous team text.
         if(bean.get(i).groupProfile!=null&&!bean.get(i).groupProfile.equals("")){
             holder.tv_team.setText(bean.get(i).groupProfile.name);
+        }
+        else{
+            holder.tv_team.setText("");
         }
         // An empty or null distance hides the whole distance row, so recycled rows don't show
         // stale distances.
