@@ -103,7 +103,9 @@ public class MyPageTest extends AppTestSupport {
 
         controller.pause().resume();
         waitFor(() -> text(activity, R.id.tv_user).equals("张晓明"));
-        assertTrue(Backend.lastRequest().path.equals("/api/user") && Backend.lastRequest().secure);
+        last = Backend.lastRequest();
+        assertEquals("/api/user", last.path);
+        assertTrue(last.secure);
         assertEquals(View.GONE, activity.findViewById(R.id.btn_login).getVisibility());
         assertEquals("★★★★☆", text(activity, R.id.rating_bar));
         assertEquals("http://backend.example/img/volunteer1.png", activity.findViewById(R.id.iv_img).getTag());
