@@ -1,6 +1,5 @@
 package com.beldedex.lzchuanxiyun.fragment;
 
-import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -93,7 +92,7 @@ public class CampaignInfoFragment extends BaseFragment {
                                 .placeholder(R.drawable.img_null);
                         // Glide is bound to the host activity, so the image request follows that
                         // activity's lifecycle.
-                        Glide.with((Activity) CampaignInfoFragment.this.mActivity)
+                        Glide.with(mActivity)
                                 .load(bean.thumbnail)
                                 .apply(options)
                                 .into(iv_img);

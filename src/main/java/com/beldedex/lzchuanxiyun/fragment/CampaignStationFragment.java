@@ -1,6 +1,5 @@
 package com.beldedex.lzchuanxiyun.fragment;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -154,7 +153,7 @@ public class CampaignStationFragment extends BaseFragment {
 
                 RequestOptions options = new RequestOptions()
                         .placeholder(R.drawable.img_null);
-                Glide.with((Activity) CampaignStationFragment.this.mActivity)
+                Glide.with(mActivity)
                         .load(bean.thumbnail)
                         .apply(options)
                         .into(img);

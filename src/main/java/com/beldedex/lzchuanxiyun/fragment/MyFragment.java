@@ -1,6 +1,5 @@
 package com.beldedex.lzchuanxiyun.fragment;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -163,7 +162,7 @@ public class MyFragment extends BaseFragment {
                     tv_user.setText(myInfoBean.name);
 
                     RequestOptions options = new RequestOptions().placeholder(R.drawable.img_null);
-                    Glide.with((Activity) mActivity).load(myInfoBean.img).apply(options).into(iv_img);
+                    Glide.with(mActivity).load(myInfoBean.img).apply(options).into(iv_img);
 
                     rb_star.setStarCount(5);
                     rb_star.setStar(myInfoBean.star_level);
