@@ -96,7 +96,7 @@ public class CampaignStationAdapter extends BaseAdapter {
 
                     }
                     else {
-                        new android.app.AlertDialog.Builder(context)
+                        new AlertDialog.Builder(context)
                                 .setTitle("提示")
                                 .setMessage("是否报名？")
                                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {

@@ -55,7 +55,7 @@ public class StarVolunteerFragment extends LazyFragment {
         sf_refresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                new android.os.Handler().postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Clearing before the request keeps a refresh from appending page 1 onto
@@ -75,7 +75,7 @@ public class StarVolunteerFragment extends LazyFragment {
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                new android.os.Handler().postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // A page with fewer than 10 rows is taken as the last one, so load-more

@@ -54,7 +54,7 @@ public class SuggestionFragment extends LazyFragment {
         sf_refresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                new android.os.Handler().postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // The request is asynchronous, so this notify redraws the old adapter (if
@@ -69,7 +69,7 @@ public class SuggestionFragment extends LazyFragment {
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                new android.os.Handler().postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         sf_refresh.finishLoadmore();
